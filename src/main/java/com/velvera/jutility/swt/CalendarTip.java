@@ -38,9 +38,8 @@ public class CalendarTip {
             @Override
             public void widgetSelected(SelectionEvent event) {
                 DateTime widget = (DateTime)event.widget;
-                dateTime.setYear(widget.getYear());
-                dateTime.setMonth(widget.getMonth());
-                dateTime.setDay(widget.getDay());
+                dateTime.setDate(widget.getYear(), widget.getMonth(), widget.getDay());
+                currentMonth = widget.getMonth();
             }
         };
     }
@@ -70,9 +69,7 @@ public class CalendarTip {
             @Override
             public void widgetSelected(SelectionEvent event) {
                 int selectedMonth = dateTime.getMonth();
-                coWorkDateTime.setYear(dateTime.getYear());
-                coWorkDateTime.setMonth(dateTime.getMonth());
-                coWorkDateTime.setDay(dateTime.getDay());
+                coWorkDateTime.setDate(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay());
                 
                 // Switching months keeps the popup open; picking a day closes it
                 if (currentMonth != selectedMonth) {
@@ -98,7 +95,7 @@ public class CalendarTip {
         } else if (align == SWT.RIGHT) {
             calendarTip.setBounds(0, 0, -1, -1);
             calendarTip.pack();
-            calendarTip.setBounds(clientLocation.x - dateTime.getBounds().width,
+            calendarTip.setBounds(clientLocation.x - calendarTip.getSize().x,
                 clientLocation.y, -1, -1);
         }
         
