@@ -50,7 +50,7 @@ public class SecretUtility {
         Cipher decryptCipher = Cipher.getInstance("AES/CBC/NoPadding");
         decryptCipher.init(Cipher.DECRYPT_MODE, key, ivParameters);
 
-        return new String(decryptCipher.doFinal(aEncrypted)).trim();
+        return new String(decryptCipher.doFinal(aEncrypted)).replaceAll("\\x00+$", "");
     }
 
     public static String aESEncrypt(byte[] seed, String content)

@@ -18,6 +18,8 @@ public class SecretUtilityTest {
         assertEquals(32, SecretUtility.base64ToByte(encrypted).length);
         assertEquals(text, SecretUtility.aESDecrypt(Arrays.copyOf(SEED, 16), encrypted));
         assertEquals(text, SecretUtility.aESDecrypt(SEED, "AES," + encrypted));
+        String spaced = " two words\n";
+        assertEquals(spaced, SecretUtility.aESDecrypt(SEED, SecretUtility.aESEncrypt(SEED, spaced)));
     }
 
     @Test
