@@ -18,14 +18,14 @@ public class ComputerUtility {
         if (null == networkInterfaces) {
             return null;
         }
-        NetworkInterface networkInterfase;
+        NetworkInterface networkInterface;
         Enumeration<InetAddress> inetAddresses;
         while (networkInterfaces.hasMoreElements()) {
-            networkInterfase = (NetworkInterface)networkInterfaces.nextElement();
-            inetAddresses = networkInterfase.getInetAddresses();
+            networkInterface = networkInterfaces.nextElement();
+            inetAddresses = networkInterface.getInetAddresses();
             while (inetAddresses.hasMoreElements()) {
-                String name = networkInterfase.getName();
-                String address = ((InetAddress)inetAddresses.nextElement()).getHostAddress();
+                String name = networkInterface.getName();
+                String address = inetAddresses.nextElement().getHostAddress();
                 if (name.startsWith("eth") && address.split("\\.").length == 4) {
                     addressList.add(address);
                 }
@@ -39,14 +39,14 @@ public class ComputerUtility {
         if (null == networkInterfaces) {
             return null;
         }
-        NetworkInterface networkInterfase;
+        NetworkInterface networkInterface;
         Enumeration<InetAddress> inetAddresses;
         while (networkInterfaces.hasMoreElements()) {
-            networkInterfase = (NetworkInterface)networkInterfaces.nextElement();
-            inetAddresses = networkInterfase.getInetAddresses();
+            networkInterface = networkInterfaces.nextElement();
+            inetAddresses = networkInterface.getInetAddresses();
             while (inetAddresses.hasMoreElements()) {
-                String name = networkInterfase.getName();
-                String address = ((InetAddress)inetAddresses.nextElement()).getHostAddress();
+                String name = networkInterface.getName();
+                String address = inetAddresses.nextElement().getHostAddress();
                 if (name.startsWith("eth") && address.split("\\.").length == 4) {
                     return address;
                 }
