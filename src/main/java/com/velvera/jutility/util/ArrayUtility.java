@@ -26,14 +26,14 @@ public class ArrayUtility {
     public static List<Integer> intArrayToList(int[] ints) {
         List<Integer> intList = new ArrayList<Integer>();
         for (int i : ints) {
-            intList.add(Integer.valueOf(i));
+            intList.add(i);
         }
         return intList;
     }
 
     public static void print(Object[] objects) {
-        for (Object tempString : objects) {
-            System.out.println(tempString.toString());
+        for (Object object : objects) {
+            System.out.println(object.toString());
         }
     }
 
