@@ -34,9 +34,7 @@ public class CalendarUtility {
         Calendar calendar = Calendar.getInstance();
         oFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         calendar.setTime(oFormat.parse(date));
-        String result = cFormat.format(calendar.getTime());
-        
-        return result;
+        return cFormat.format(calendar.getTime());
     }
     
     public static int daysBetween(Calendar startDate, Calendar endDate) {  
