@@ -20,7 +20,7 @@ import com.velvera.jutility.util.ComputerUtility;
 import com.velvera.jutility.util.SecretUtility;
 import com.velvera.jutility.util.StringUtil;
 
-// Uses each job of jutility once, then opens a window with a date field and a CalendarTip.
+// Uses each part of jutility once, then opens a window with a date field and a CalendarTip.
 public class Example {
     public static void main(String[] args) throws Exception {
         MessageManager.defaultMessages();
